@@ -1,0 +1,116 @@
+package com.brarotra.mxmotorersi13;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.SimpleAdapter;
+import android.widget.TextView;
+
+import com.funnymobilesoft.util.Constants;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class InfoMainActivity extends Activity {
+	private EditText txtBDKeyword;
+	private Button btnBDSearch;
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+	    setContentView(R.layout.act_info_main);
+	    
+		Intent intent = getIntent();
+		int iJokeType = intent.getIntExtra("iJokeType", -1);
+		System.out.println("iJokeType:" + iJokeType);
+		
+		int iJokeCount = Constants.getModelJokeCount(iJokeType);
+		String strJokeName = Constants.getModelJokeName(iJokeType);
+		
+		TextView text_titile = (TextView)findViewById(R.id.txtTitleContent);
+		ListView grid = (ListView)findViewById(R.id.listInfo);
+        SimpleAdapter simAdapter = new SimpleAdapter(
+                this,
+                getData(iJokeCount, strJokeName),
+                R.layout.list_item_main,
+                new String[]{"img", "info"} ,
+                new int[]{R.id.txtItemImg, R.id.txtItemTitle}
+        );
+        text_titile.setText(strJokeName);
+        grid.setAdapter(simAdapter);
+	
+        grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View v, int position, long id){
+				Intent intent = new Intent();
+				intent.putExtra("iJokeType", iJokeType);
+				intent.putExtra("iJokeList", position);
+				intent.setClass(getApplicationContext(), InfoSubActivity.class);
+				startActivity(intent);
+			}
+        });
+        
+        //返回按钮
+        Button buttonReturn = (Button)findViewById(R.id.btnReturn2);
+        //给按钮注册监听事件
+        buttonReturn.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v){
+				Intent intent = new Intent();
+				intent.setClass(getApplicationContext(), MenuActivity.class);
+				startActivity(intent);
+			}
+        });
+        
+        txtBDKeyword = (EditText) findViewById(com.brarotra.mxiaomama.R.id.txtBDKeyword);
+		btnBDSearch = (Button) findViewById(com.brarotra.mxiaomama.R.id.btnBDSearch);
+		btnBDSearch.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View arg0) {
+				try {
+					String strKeyword = txtBDKeyword.getText().toString();
+					if (strKeyword != null && !strKeyword.equals("")) {
+					String strKeywordUTF8 = URLEncoder.encode(strKeyword, "UTF-8");
+					Uri uri = Uri.parse("http://m.baidu.com/s?from=0&word=" + strKeywordUTF8);
+					Intent it = new Intent(Intent.ACTION_VIEW, uri);
+					startActivity(it);
+					}
+				} catch (UnsupportedEncodingException e) {
+					e.printStackTrace();
+				}
+			}
+		});
+	}
+	
+	private List<Map<String, Object>> getData(int iJokeCount, String strJokeName) {
+		List<Map<String, Object>> items = new ArrayList<Map<String, Object>>();
+		// 每组80条
+		for (int i = 0; i < iJokeCount / 80 + 1; i++) {
+			Map<String, Object> map = new HashMap<String, Object>();
+			map.put("img", R.drawable.lv_rpic);
+			map.put("info", strJokeName + Constants.getModelJokeNumber(i));
+			items.add(map);
+		}
+		return items;
+	}
+	
+	@Override  
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+		finish();
+		Intent intent = new Intent();
+		intent.setClass(getApplicationContext(), MenuActivity.class);
+		startActivity(intent);
+    	
+    	return false;
+    }
+}
