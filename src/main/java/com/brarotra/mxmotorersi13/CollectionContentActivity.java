@@ -106,7 +106,7 @@ public class CollectionContentActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent(android.content.Intent.ACTION_SEND);
-				intent.setType("image/*");
+				intent.setType("text/plain");
 				intent.putExtra(android.content.Intent.EXTRA_SUBJECT, "分享");
 				intent.putExtra(android.content.Intent.EXTRA_TEXT, xhs.get(id)
 						.getAnswer());
@@ -125,6 +125,7 @@ public class CollectionContentActivity extends Activity {
 					intent.setClass(CollectionContentActivity.this,
 							MenuActivity.class);
 					startActivity(intent);
+					finish();
 					Toast.makeText(getApplicationContext(), "您好，收藏夹已经没有内容。",
 							Toast.LENGTH_SHORT).show();
 				} else {
@@ -142,6 +143,7 @@ public class CollectionContentActivity extends Activity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyDown(keyCode, event);
 		finish();
 		Intent intent = new Intent();
 		intent.setClass(getApplicationContext(), CollectionSubActivity.class);

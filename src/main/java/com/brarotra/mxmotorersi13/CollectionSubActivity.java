@@ -106,6 +106,7 @@ public class CollectionSubActivity extends Activity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyDown(keyCode, event);
 		finish();
 		Intent intent = new Intent();
 		intent.setClass(getApplicationContext(), MenuActivity.class);

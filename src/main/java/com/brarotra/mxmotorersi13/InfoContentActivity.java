@@ -113,7 +113,7 @@ public class InfoContentActivity extends Activity {
 			public void onClick(View v) {
 
 				Intent intent = new Intent(android.content.Intent.ACTION_SEND);
-				intent.setType("image/*");
+				intent.setType("text/plain");
 				intent.putExtra(android.content.Intent.EXTRA_SUBJECT, "分享");
 				intent.putExtra(android.content.Intent.EXTRA_TEXT, xh
 						.getAnswer());

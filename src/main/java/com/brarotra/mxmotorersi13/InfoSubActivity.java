@@ -141,8 +141,9 @@ public class InfoSubActivity extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) 
 	{	
-		// Any key closes this screen and reopens the main list for the same type. Returning false
-		// reports the key as not handled.
+		// Back closes this screen and reopens the main list for the same type. Returning false
+		// reports the key as not handled; other keys get default handling.
+		if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyDown(keyCode, event);
 		finish();
 		//back
 		Intent intent = new Intent();

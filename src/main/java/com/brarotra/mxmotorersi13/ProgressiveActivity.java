@@ -137,7 +137,7 @@ public class ProgressiveActivity extends Activity {
 	        public void onClick(View v) 
 	        {
 				Intent shareIntent = new Intent(Intent.ACTION_SEND);    
-				shareIntent.setType("image/*");
+				shareIntent.setType("text/plain");
 				shareIntent.putExtra(Intent.EXTRA_SUBJECT, "分享");    //添加文本
 				shareIntent.putExtra(Intent.EXTRA_TEXT, xh.getAnswer()); 	    
 				shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -26,7 +26,7 @@ public class SplashActivity extends Activity {
 	private Handler myHandler =new Handler() {
 		@Override
 		public void handleMessage(Message msg) {			
-				
+				if (isCanceled) return;
 				Intent intent = new Intent(SplashActivity.this,MenuActivity.class);
 				SplashActivity.this.startActivity(intent);
 			};
@@ -45,7 +45,7 @@ public class SplashActivity extends Activity {
 		initTextView();
 		startTextSwitcher();
 		
-		// After 2000 ms the handler opens MenuActivity. The message code 4 is never examined.
+		// After 2000 ms the handler opens MenuActivity unless back was pressed. The message code 4 is never examined.
 		myHandler.sendEmptyMessageDelayed(4,2000);	
 
 		// Any failure here is only logged, so the delayed switch to the menu still happens.
@@ -71,7 +71,7 @@ public class SplashActivity extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		
-		// Back only sets the flag; the key still goes on to default handling.
+		// Back sets the flag that stops the menu from opening; the key still goes on to default handling.
 		if (KeyEvent.KEYCODE_BACK == keyCode) {
 			isCanceled = true;
 		}

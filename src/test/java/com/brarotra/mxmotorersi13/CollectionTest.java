@@ -1,8 +1,10 @@
 package com.brarotra.mxmotorersi13;
 
 import static com.brarotra.mxmotorersi13.ReadingTest.click;
+import static com.brarotra.mxmotorersi13.ReadingTest.share;
 import static com.brarotra.mxmotorersi13.ReadingTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -41,11 +43,13 @@ public class CollectionTest {
 		click(item, R.id.buttonPrev);
 		assertEquals("答案：第5题的答案", text(item, R.id.txtContent));
 		assertEquals("取消收藏", text(item, R.id.btnCollection));
+		assertEquals("第5题的答案", share(item).getStringExtra(Intent.EXTRA_TEXT));
 		click(item, R.id.btnCollection);
 		assertEquals("第9题", text(item, R.id.txtTitle));
 		click(item, R.id.btnCollection);
 		assertEquals("您好，收藏夹已经没有内容。", ShadowToast.getTextOfLatestToast());
 		assertEquals(MenuActivity.class.getName(),
 				shadowOf(item).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(item.isFinishing());
 	}
 }

@@ -28,6 +28,16 @@ public class ReadingTest {
 		screen.findViewById(id).performClick();
 	}
 
+	/** Taps share and returns the intent offered in the chooser, which must be plain text. */
+	static Intent share(Activity screen) {
+		click(screen, R.id.btnShareIt);
+		Intent chooser = shadowOf(screen).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals("text/plain", share.getType());
+		return share;
+	}
+
 	@Test
 	public void itemStepsSharesAndIsCollectedOnce() {
 		InfoContentActivity item = Robolectric.buildActivity(InfoContentActivity.class,
@@ -43,11 +53,7 @@ public class ReadingTest {
 		assertEquals("您好，现在是第一篇", ShadowToast.getTextOfLatestToast());
 		assertEquals("第1题", text(item, R.id.txtTitle));
 
-		click(item, R.id.btnShareIt);
-		Intent chooser = shadowOf(item).getNextStartedActivity();
-		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-		assertEquals("第1题的答案", share.getStringExtra(Intent.EXTRA_TEXT));
+		assertEquals("第1题的答案", share(item).getStringExtra(Intent.EXTRA_TEXT));
 
 		click(item, R.id.btnCollection);
 		assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
@@ -74,5 +80,6 @@ public class ReadingTest {
 		assertEquals("101/6008", text(reader, R.id.txtNumber));
 		assertEquals(101, ((ProgressBar) reader.findViewById(R.id.progressJoke)).getProgress());
 		assertEquals(101, app.getSharedPreferences("users", Context.MODE_PRIVATE).getInt("id", -1));
+		assertEquals("第101题的答案", share(reader).getStringExtra(Intent.EXTRA_TEXT));
 	}
 }
