@@ -21,7 +21,7 @@ import java.util.List;
 
 public class CollectionContentActivity extends Activity {
 	private int id;// 一个标识
-	private TextView tilte;// 题目内容
+	private TextView title;// 题目内容
 	private TextView content;// 笑话内容
 	private List<Collection> xhs;// 保存全部收藏
 	private EditText txtBDKeyword;
@@ -57,7 +57,7 @@ public class CollectionContentActivity extends Activity {
 
 		final DataProvider service = new DataProvider(this);// 加载数据库操作类
 
-		tilte = (TextView) findViewById(R.id.txtTitle);
+		title = (TextView) findViewById(R.id.txtTitle);
 		content = (TextView) findViewById(R.id.txtContent);
 		Button buttonNext = (Button) findViewById(R.id.buttonNext);// 下一条
 		Button buttonUp = (Button) findViewById(R.id.buttonPrev);// 上一条
@@ -69,7 +69,7 @@ public class CollectionContentActivity extends Activity {
 		id = intent.getIntExtra("id", 1);
 
 		xhs = service.findCollection();
-		tilte.setText(xhs.get(id).getQuestion());
+		title.setText(xhs.get(id).getQuestion());
 		content.setText((Constants.getAnswerInfo(xhs.get(id).getAnswer())));
 
 		buttonNext.setOnClickListener(new View.OnClickListener() {
@@ -80,7 +80,7 @@ public class CollectionContentActivity extends Activity {
 							Toast.LENGTH_SHORT).show();
 				} else {
 					id++;
-					tilte.setText(xhs.get(id).getQuestion());
+					title.setText(xhs.get(id).getQuestion());
 					content.setText((Constants.getAnswerInfo(xhs.get(id)
 							.getAnswer())));
 				}
@@ -95,7 +95,7 @@ public class CollectionContentActivity extends Activity {
 							Toast.LENGTH_SHORT).show();
 				} else {
 					id--;
-					tilte.setText(xhs.get(id).getQuestion());
+					title.setText(xhs.get(id).getQuestion());
 					content.setText((Constants.getAnswerInfo(xhs.get(id)
 							.getAnswer())));
 				}
@@ -130,7 +130,7 @@ public class CollectionContentActivity extends Activity {
 							Toast.LENGTH_SHORT).show();
 				} else {
 					id = 0;
-					tilte.setText(xhs.get(id).getQuestion());
+					title.setText(xhs.get(id).getQuestion());
 					content.setText((Constants.getAnswerInfo(xhs.get(id)
 							.getAnswer())));
 

@@ -57,17 +57,17 @@ public class CollectionSubActivity extends Activity {
 		// 加载数据库操作类
 		List<Collection> collection = service.findCollection();
 
-		TextView text_titile = (TextView) findViewById(R.id.txtTitleContent);
+		TextView text_title = (TextView) findViewById(R.id.txtTitleContent);
 
-		ListView grid = (ListView) findViewById(R.id.listInfo);
+		ListView listView = (ListView) findViewById(R.id.listInfo);
 		SimpleAdapter simAdapter = new SimpleAdapter(this,
 				getData(collection), R.layout.list_item_sub, new String[] {
 						"img", "info" }, new int[] { R.id.txtItemImg,
 						R.id.txtItemTitle });
-		text_titile.setText("收藏夹");
-		grid.setAdapter(simAdapter);
+		text_title.setText("收藏夹");
+		listView.setAdapter(simAdapter);
 
-		grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View v,
 					int position, long id) {

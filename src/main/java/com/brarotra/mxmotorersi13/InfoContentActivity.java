@@ -24,7 +24,7 @@ public class InfoContentActivity extends Activity {
 	private int iJokeList;// 标识组
 
 	private ModelJoke xh;// 保存笑话
-	private TextView tilte;// 题目内容
+	private TextView title;// 题目内容
 	private TextView content;// 笑话内容
 	private EditText txtBDKeyword;
 	private Button btnBDSearch;
@@ -57,7 +57,7 @@ public class InfoContentActivity extends Activity {
 
 		final DataProvider service = new DataProvider(this);// 加载数据库操作类
 
-		tilte = (TextView) findViewById(R.id.txtTitle);// 题目
+		title = (TextView) findViewById(R.id.txtTitle);// 题目
 		content = (TextView) findViewById(R.id.txtContent);// 内容
 		Button buttonNext = (Button) findViewById(R.id.buttonNext);// 下一条
 		Button buttonUp = (Button) findViewById(R.id.buttonPrev);// 上一条
@@ -70,7 +70,7 @@ public class InfoContentActivity extends Activity {
 		iJokeList = intent.getIntExtra("iJokeList", 1);
 
 		xh = service.getModelJokeById(id);
-		tilte.setText(xh.getQuestion());// 题目
+		title.setText(xh.getQuestion());// 题目
 		content.setText(Constants.getAnswerInfo(xh.getAnswer()));// 笑话内容
 
 		buttonNext.setOnClickListener(new View.OnClickListener() {
@@ -84,7 +84,7 @@ public class InfoContentActivity extends Activity {
 				} else {
 					id++;
 					xh = service.getModelJokeById(id);
-					tilte.setText(xh.getQuestion());// 题目
+					title.setText(xh.getQuestion());// 题目
 					content.setText(Constants.getAnswerInfo(xh.getAnswer()));// 笑话内容
 				}
 			}
@@ -101,7 +101,7 @@ public class InfoContentActivity extends Activity {
 				} else {
 					id--;
 					xh = service.getModelJokeById(id);
-					tilte.setText(xh.getQuestion());// 题目
+					title.setText(xh.getQuestion());// 题目
 					content.setText(Constants.getAnswerInfo(xh.getAnswer()));// 笑话内容
 				}
 			}

@@ -37,8 +37,8 @@ public class InfoMainActivity extends Activity {
 		int iJokeCount = Constants.getModelJokeCount(iJokeType);
 		String strJokeName = Constants.getModelJokeName(iJokeType);
 		
-		TextView text_titile = (TextView)findViewById(R.id.txtTitleContent);
-		ListView grid = (ListView)findViewById(R.id.listInfo);
+		TextView text_title = (TextView)findViewById(R.id.txtTitleContent);
+		ListView listView = (ListView)findViewById(R.id.listInfo);
         SimpleAdapter simAdapter = new SimpleAdapter(
                 this,
                 getData(iJokeCount, strJokeName),
@@ -46,10 +46,10 @@ public class InfoMainActivity extends Activity {
                 new String[]{"img", "info"} ,
                 new int[]{R.id.txtItemImg, R.id.txtItemTitle}
         );
-        text_titile.setText(strJokeName);
-        grid.setAdapter(simAdapter);
+        text_title.setText(strJokeName);
+        listView.setAdapter(simAdapter);
 	
-        grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View v, int position, long id){
 				Intent intent = new Intent();

@@ -68,7 +68,7 @@ public class InfoSubActivity extends Activity {
 		
 		int iJokeCount = Constants.getModelJokeCount(iJokeType);
 		String strJokeName = Constants.getModelJokeName(iJokeType); 
-		final TextView text_titile = (TextView)findViewById(R.id.txtTitleContent);
+		final TextView text_title = (TextView)findViewById(R.id.txtTitleContent);
 		ListView view = (ListView)findViewById(R.id.listInfo);
 		DataProvider service = new DataProvider(this);
 		// The first id of this page is the type's base id plus 80 per earlier page. For example,
@@ -89,7 +89,7 @@ public class InfoSubActivity extends Activity {
 		SimpleAdapter adapter = new SimpleAdapter(this,getData(iJokeCount, list),R.layout.list_item_sub, 
 					new String[]{"img","info"},new int[]{R.id.txtItemImg,R.id.txtItemTitle});
 		
-		text_titile.setText(strJokeName + Constants.getModelJokeNumber(iJokeList));
+		text_title.setText(strJokeName + Constants.getModelJokeNumber(iJokeList));
 		view.setAdapter(adapter);
 		
 		view.setOnItemClickListener(new AdapterView.OnItemClickListener(){

@@ -26,7 +26,7 @@ import java.net.URLEncoder;
  * "users" preferences under "id", so reading resumes there.
  */
 public class ProgressiveActivity extends Activity {
-	private TextView tilte,content,testNumber;
+	private TextView title,content,textNumber;
 	private int id;
 	private SharedPreferences sharedPreferences;
 	
@@ -65,9 +65,9 @@ public class ProgressiveActivity extends Activity {
 
 		jokeProgress = (ProgressBar)findViewById(R.id.progressJoke);
 		final DataProvider service = new DataProvider(this);
-		tilte = (TextView)findViewById(R.id.txtTitle);
+		title = (TextView)findViewById(R.id.txtTitle);
 		content = (TextView)findViewById(R.id.txtContent);
-		testNumber = (TextView)findViewById(R.id.txtNumber);
+		textNumber = (TextView)findViewById(R.id.txtNumber);
 		Button buttonNext = (Button)findViewById(R.id.buttonNext);
 		Button buttonUp = (Button)findViewById(R.id.buttonPrev);
         Button buttonFx = (Button)findViewById(R.id.btnShareIt);
@@ -81,10 +81,10 @@ public class ProgressiveActivity extends Activity {
 		jokeProgress.setVisibility(View.VISIBLE);
 		jokeProgress.setMax(number);
 		jokeProgress.setProgress(id);
-		testNumber.setText(id+"/"+number);
+		textNumber.setText(id+"/"+number);
 		// xh always holds the item on screen; the share and collect buttons act on it.
 		xh = service.getModelJokeById(id);
-		tilte.setText(xh.getQuestion());
+		title.setText(xh.getQuestion());
 		content.setText(Constants.getAnswerInfo(xh.getAnswer()));
 		buttonNext.setOnClickListener(new View.OnClickListener(){
 			@Override
@@ -102,10 +102,10 @@ public class ProgressiveActivity extends Activity {
 					editor.putInt("id", id);
 					editor.commit();
 					xh = service.getModelJokeById(id);
-					tilte.setText(xh.getQuestion());
+					title.setText(xh.getQuestion());
 					content.setText(Constants.getAnswerInfo(xh.getAnswer()));
 					jokeProgress.setProgress(id);
-					testNumber.setText(id+"/"+6008);
+					textNumber.setText(id+"/"+6008);
 				}
 				
 			}
@@ -123,10 +123,10 @@ public class ProgressiveActivity extends Activity {
 					editor.putInt("id", id);
 					editor.commit();
 					xh = service.getModelJokeById(id);
-					tilte.setText(xh.getQuestion());
+					title.setText(xh.getQuestion());
 					content.setText(Constants.getAnswerInfo(xh.getAnswer()));
 					jokeProgress.setProgress(id);
-					testNumber.setText(id+"/"+6008);
+					textNumber.setText(id+"/"+6008);
 				}
 
 			}
