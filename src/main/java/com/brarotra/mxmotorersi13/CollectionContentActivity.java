@@ -36,7 +36,7 @@ public class CollectionContentActivity extends Activity {
 		btnBDSearch = (Button) findViewById(com.brarotra.mxiaomama.R.id.btnBDSearch);
 		btnBDSearch.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				try {
 					String strKeyword = txtBDKeyword.getText().toString();
 					if (strKeyword != null && !strKeyword.equals("")) {
@@ -117,7 +117,7 @@ public class CollectionContentActivity extends Activity {
 
 		buttonCollection.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				service.delCollectionByID(xhs.get(id).getId());
 				xhs = service.findCollection();
 				if (xhs.size() == 0) {

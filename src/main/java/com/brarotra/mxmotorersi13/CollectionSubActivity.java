@@ -36,7 +36,7 @@ public class CollectionSubActivity extends Activity {
 		btnBDSearch = (Button) findViewById(com.brarotra.mxiaomama.R.id.btnBDSearch);
 		btnBDSearch.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				try {
 					String strKeyword = txtBDKeyword.getText().toString();
 					if (strKeyword != null && !strKeyword.equals("")) {

@@ -38,7 +38,7 @@ public class InfoContentActivity extends Activity {
 		btnBDSearch = (Button) findViewById(com.brarotra.mxiaomama.R.id.btnBDSearch);
 		btnBDSearch.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				try {
 					String strKeyword = txtBDKeyword.getText().toString();
 					if (strKeyword != null && !strKeyword.equals("")) {
@@ -125,7 +125,7 @@ public class InfoContentActivity extends Activity {
 
 		buttonCollection.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Collection coll = new Collection(xh.getQuestion(), xh
 						.getAnswer());
 

@@ -94,12 +94,12 @@ public class InfoSubActivity extends Activity {
 		
 		view.setOnItemClickListener(new AdapterView.OnItemClickListener(){
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1,
-					int arg2, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View v,
+					int position, long id) {
 				Intent intent = new Intent();
 				// The clicked position indexes the joke list directly, because getData builds
 				// exactly one row per joke, in the same order.
-				intent.putExtra("id", list.get(arg2).getId());
+				intent.putExtra("id", list.get(position).getId());
 				intent.putExtra("iJokeType", iJokeType);
 				intent.putExtra("iJokeList", iJokeList);
 				intent.setClass(getApplicationContext(), InfoContentActivity.class);

@@ -88,7 +88,7 @@ public class ProgressiveActivity extends Activity {
 		content.setText(Constants.getAnswerInfo(xh.getAnswer()));
 		buttonNext.setOnClickListener(new View.OnClickListener(){
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// At the last id the count stops and a toast shows instead, so id never passes
 				// 6008.
 				if(id==6008){
@@ -112,7 +112,7 @@ public class ProgressiveActivity extends Activity {
 		});
 		buttonUp.setOnClickListener(new View.OnClickListener(){
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// At id 1 the count stops, so id never drops below 1.
 				if(id==1){
 					Toast.makeText(getApplicationContext(), "您好，现在是第一篇", Toast.LENGTH_SHORT).show();
