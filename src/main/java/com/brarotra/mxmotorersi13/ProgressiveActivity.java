@@ -75,8 +75,7 @@ public class ProgressiveActivity extends Activity {
 		sharedPreferences = getSharedPreferences("users", Context.MODE_PRIVATE);
 		 // On first launch there is no stored value, so reading starts at id 1.
 		 id = sharedPreferences.getInt("id", 1);
-		// 6008 is taken as the last id. The same literal appears again in the next and previous
-		// handlers and must change with it.
+		// 6008 is taken as the last id; the next and previous handlers read it from number too.
 		int number = 6008;
 		jokeProgress.setVisibility(View.VISIBLE);
 		jokeProgress.setMax(number);
@@ -90,8 +89,8 @@ public class ProgressiveActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				// At the last id the count stops and a toast shows instead, so id never passes
-				// 6008.
-				if(id==6008){
+				// number.
+				if(id==number){
 					Toast.makeText(getApplicationContext(), "您好，现在是最后一篇", Toast.LENGTH_SHORT).show();
 				}
 				else{
@@ -105,7 +104,7 @@ public class ProgressiveActivity extends Activity {
 					title.setText(xh.getQuestion());
 					content.setText(Constants.getAnswerInfo(xh.getAnswer()));
 					jokeProgress.setProgress(id);
-					textNumber.setText(id+"/"+6008);
+					textNumber.setText(id+"/"+number);
 				}
 				
 			}
@@ -126,7 +125,7 @@ public class ProgressiveActivity extends Activity {
 					title.setText(xh.getQuestion());
 					content.setText(Constants.getAnswerInfo(xh.getAnswer()));
 					jokeProgress.setProgress(id);
-					textNumber.setText(id+"/"+6008);
+					textNumber.setText(id+"/"+number);
 				}
 
 			}
