@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
-/** Jobs 3, 4 and 9: a type's groups, a group's items and the search bar. */
+/** A type's groups, a group's items and the search bar. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
 

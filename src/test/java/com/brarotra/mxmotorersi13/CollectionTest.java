@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Jobs 7 and 8: the collection list and a collected item. */
+/** The collection list and a collected item. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionTest {
 

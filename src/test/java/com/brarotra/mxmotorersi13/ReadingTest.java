@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5 and 6: reading one item, and progressive reading. */
+/** Reading one item, and progressive reading. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadingTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 
-/** Jobs 1 and 2: the splash opens the menu, and the menu opens every screen. */
+/** The splash opens the menu, and the menu opens every screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
