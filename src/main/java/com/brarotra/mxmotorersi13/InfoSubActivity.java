@@ -74,18 +74,18 @@ public class InfoSubActivity extends Activity {
 		// The first id of this page is the type's base id plus 80 per earlier page. For example,
 		// page 2 starts 160 ids after the type's first id.
 		int start = Constants.getModelJokeId(iJokeType) + iJokeList * 80;
-		int pageNum;
+		int pageSize;
 		// A page holds 80 items, except the last, which holds only the remainder. For example,
 		// with 200 items, page 2 holds 200 - 160 = 40.
 		if(iJokeList* 80 + 80 > Constants.getModelJokeCount(iJokeType))
 		{
-			pageNum = Constants.getModelJokeCount(iJokeType) - iJokeList* 80;
+			pageSize = Constants.getModelJokeCount(iJokeType) - iJokeList* 80;
 		}
 		else
 		{
-			pageNum = 80;
+			pageSize = 80;
 		}
-		final List<ModelJoke> list = service.getModelJokeList(start,pageNum);
+		final List<ModelJoke> list = service.getModelJokeList(start,pageSize);
 		SimpleAdapter adapter = new SimpleAdapter(this,getData(iJokeCount, list),R.layout.list_item_sub, 
 					new String[]{"img","info"},new int[]{R.id.txtItemImg,R.id.txtItemTitle});
 		
